@@ -835,7 +835,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
             // 0.
             val dateIndex = findFirstColumnIndex(cursor, listOf("datetaken", "date_added"))
             return dateIndex?.let { index ->
-                cursor.getString(index).toLongOrNull()
+                cursor.getString(index)?.toLongOrNull()
             } ?: 0L
         }
 
@@ -846,7 +846,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
             // The cursor size is used when the column exists and parses as a number. Otherwise the
             // file is opened to measure its length.
             val sizeFromCursor = if (sizeIndex >= 0) {
-                cursor.getString(sizeIndex).toLongOrNull()
+                cursor.getString(sizeIndex)?.toLongOrNull()
             } else null
 
             return sizeFromCursor ?: run {

@@ -350,16 +350,18 @@ class TypedAdapterTest {
 
     @Test
     fun uriHelpersPickColumnsAndMapErrors() {
-        fun row(vararg columns: Pair<String, Any>) =
+        fun row(vararg columns: Pair<String, Any?>) =
             MatrixCursor(columns.map { it.first }.toTypedArray()).apply { addRow(columns.map { it.second }); moveToFirst() }
         assertEquals(34L, TypedAdapter.getDateTaken(row("date_added" to 9, "datetaken" to 34)))
         assertEquals(9L, TypedAdapter.getDateTaken(row("date_added" to 9)))
         assertEquals(0L, TypedAdapter.getDateTaken(row("datetaken" to "soon")))
+        assertEquals(0L, TypedAdapter.getDateTaken(row("datetaken" to null)))
         val file = File(app.filesDir, "b.txt").apply { writeText("hello") }
         val adapter = TypedAdapter(0, app.contentResolver)
         val uri = Uri.fromFile(file)
         assertEquals(12L, TypedAdapter.getFileSize(adapter, row("_size" to 12), uri))
         assertEquals(5L, TypedAdapter.getFileSize(adapter, row("_size" to "big"), uri))
+        assertEquals(5L, TypedAdapter.getFileSize(adapter, row("_size" to null), uri))
         val missing = Uri.fromFile(File(app.filesDir, "none"))
         assertThrows(FileNotFoundException::class.java) { TypedAdapter.getFileSize(adapter, row("x" to 1), missing) }
         assertEquals(uri.toString(), (TypedAdapter.toFileError(FileNotFoundException(), uri) as o_2).a)
