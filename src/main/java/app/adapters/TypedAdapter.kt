@@ -132,11 +132,11 @@ open class TypedAdapter(@JvmField val kind: Int) :
 
     override fun C0(): H2.h_2? = when (kind) {
         // Kind 14 reads from s8. All other kinds read the same fields from b6.
-        14 -> (delegate as s8).c0?.let { meta ->
-            H2.h_2(meta.V, meta.T, meta.U)
+        14 -> (delegate as s8).c0?.let { wifi ->
+            H2.h_2(wifi.V, wifi.T, wifi.U)
         }
-        else -> (delegate as b6).c0?.let { meta ->
-            H2.h_2(meta.V, meta.T, meta.U)
+        else -> (delegate as b6).c0?.let { wifi ->
+            H2.h_2(wifi.V, wifi.T, wifi.U)
         }
     }
 
@@ -208,32 +208,32 @@ open class TypedAdapter(@JvmField val kind: Int) :
                 }
 
                 // Null array elements are skipped.
-                val numberEntries = ArrayList<H2.f_2>()
+                val phones = ArrayList<H2.f_2>()
                 res.W?.forEach { entry ->
                     if (entry != null) {
-                        numberEntries.add(H2.f_2(entry.U, entry.T))
+                        phones.add(H2.f_2(entry.U, entry.T))
                     }
                 }
 
-                val detailEntries = ArrayList<H2.d_2>()
+                val emails = ArrayList<H2.d_2>()
                 res.X?.forEach { entry ->
                     if (entry != null) {
-                        detailEntries.add(H2.d_2(entry.T, entry.U, entry.V, entry.W))
+                        emails.add(H2.d_2(entry.T, entry.U, entry.V, entry.W))
                     }
                 }
 
                 // A null Y array becomes an empty list instead of null.
-                val lines: List<String> = res.Y?.asList() ?: ArrayList()
+                val urls: List<String> = res.Y?.asList() ?: ArrayList()
 
-                val lineEntries = ArrayList<H2.a_2>()
+                val addresses = ArrayList<H2.a_2>()
                 res.Z?.forEach { entry ->
                     if (entry != null) {
-                        lineEntries.add(H2.a_2(entry.U, entry.T))
+                        addresses.add(H2.a_2(entry.U, entry.T))
                     }
                 }
 
                 h1_2(
-                    part, res.U, res.V, numberEntries, detailEntries, lines, lineEntries
+                    part, res.U, res.V, phones, emails, urls, addresses
                 )
             }
         }
@@ -244,31 +244,31 @@ open class TypedAdapter(@JvmField val kind: Int) :
                 }
 
                 // Null array elements are skipped.
-                val numberEntries = ArrayList<H2.f_2>()
+                val phones = ArrayList<H2.f_2>()
                 res.W?.forEach { entry ->
                     if (entry != null) {
-                        numberEntries.add(H2.f_2(entry.U, entry.T))
+                        phones.add(H2.f_2(entry.U, entry.T))
                     }
                 }
 
-                val detailEntries = ArrayList<H2.d_2>()
+                val emails = ArrayList<H2.d_2>()
                 res.X?.forEach { entry ->
                     if (entry != null) {
-                        detailEntries.add(H2.d_2(entry.T, entry.U, entry.V, entry.W))
+                        emails.add(H2.d_2(entry.T, entry.U, entry.V, entry.W))
                     }
                 }
 
-                val lines: List<String> = res.Y?.asList() ?: ArrayList()
+                val urls: List<String> = res.Y?.asList() ?: ArrayList()
 
-                val lineEntries = ArrayList<H2.a_2>()
+                val addresses = ArrayList<H2.a_2>()
                 res.Z?.forEach { entry ->
                     if (entry != null) {
-                        lineEntries.add(H2.a_2(entry.U, entry.T))
+                        addresses.add(H2.a_2(entry.U, entry.T))
                     }
                 }
 
                 h1_2(
-                    part, res.U, res.V, numberEntries, detailEntries, lines, lineEntries
+                    part, res.U, res.V, phones, emails, urls, addresses
                 )
             }
         }
@@ -319,11 +319,11 @@ open class TypedAdapter(@JvmField val kind: Int) :
     }
 
     override fun b0(): H2.d_2? = when (kind) {
-        14 -> (delegate as s8).Z?.let { phone ->
-            H2.d_2(phone.T, phone.U, phone.V, phone.W)
+        14 -> (delegate as s8).Z?.let { email ->
+            H2.d_2(email.T, email.U, email.V, email.W)
         }
-        else -> (delegate as b6).Z?.let { phone ->
-            H2.d_2(phone.T, phone.U, phone.V, phone.W)
+        else -> (delegate as b6).Z?.let { email ->
+            H2.d_2(email.T, email.U, email.V, email.W)
         }
     }
 
@@ -420,19 +420,19 @@ open class TypedAdapter(@JvmField val kind: Int) :
     }
 
     override fun a(): H2.h_2 {
-        val configBuilder = Z_2()
+        val eventBuilder = Z_2()
 
-        val windowType = if (J2.a_2.c()) G5.TYPE_THICK else G5.TYPE_THIN
+        val eventType = if (J2.a_2.c()) G5.TYPE_THICK else G5.TYPE_THIN
         val localResultProxy = delegate as H5
 
-        configBuilder.c = windowType
+        eventBuilder.c = eventType
 
         val holder = X0.i(19)
 
         holder.U = localResultProxy
-        configBuilder.e = M1.U5(holder)
+        eventBuilder.e = M1.U5(holder)
 
-        return H2.h_2(configBuilder, 0)
+        return H2.h_2(eventBuilder, 0)
     }
 
     override fun F0(): Array<String> {
@@ -660,13 +660,13 @@ open class TypedAdapter(@JvmField val kind: Int) :
     override fun g(): H2.f_2? {
         return when (kind) {
             14 -> {
-                (delegate as s8).a0?.let { next ->
-                    H2.f_2(next.U, next.T)
+                (delegate as s8).a0?.let { phone ->
+                    H2.f_2(phone.U, phone.T)
                 }
             }
             else -> {
-                (delegate as b6).a0?.let { next ->
-                    H2.f_2(next.U, next.T)
+                (delegate as b6).a0?.let { phone ->
+                    H2.f_2(phone.U, phone.T)
                 }
             }
         }
