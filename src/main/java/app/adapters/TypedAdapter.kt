@@ -74,7 +74,6 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -774,34 +773,30 @@ open class TypedAdapter(@JvmField val kind: Int) :
 
     // The blocks below are prepared lambda instances run on the IO dispatcher.
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun processUriWithText(uri: Uri, text: String): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.b_2(this, uri, text, null, 0) as suspend CoroutineScope.() -> Result<Any?>
+            V2.b_2(this, uri, text, null, 0)
         )
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun processUri(uri: Uri): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.d_2(this, uri, null, 0) as suspend CoroutineScope.() -> Result<Any?>
+            V2.d_2(this, uri, null, 0)
         )
 
     // This differs from processUri only in passing 1 instead of 0 as the last argument.
-    @Suppress("UNCHECKED_CAST")
     suspend fun inspectUri(uri: Uri): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.d_2(this, uri, null, 1) as suspend CoroutineScope.() -> Result<Any?>
+            V2.d_2(this, uri, null, 1)
         )
 
     // This differs from processUriWithText only in passing options and 1 instead of text and 0.
-    @Suppress("UNCHECKED_CAST")
     suspend fun processUriWithOptions(uri: Uri, options: A_2): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.b_2(this, uri, options, null, 1) as suspend CoroutineScope.() -> Result<Any?>
+            V2.b_2(this, uri, options, null, 1)
         )
 
 
