@@ -43,6 +43,7 @@ import X2.s_2
 import android.app.Activity
 import android.content.ClipData
 import android.content.ContentResolver
+import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.graphics.Point
@@ -382,9 +383,8 @@ open class TypedAdapter(@JvmField val kind: Int) :
         val cVar = params as e.a_2
 
         val intent = cVar.U
-        // -1 is Activity.RESULT_OK. Only a successful result that carries the marshalled barcode
-        // bytes is decoded.
-        if (cVar.T == -1 && intent != null && intent.hasExtra("extra_barcode_result")) {
+        // Only a successful result that carries the marshalled barcode bytes is decoded.
+        if (cVar.T == Activity.RESULT_OK && intent != null && intent.hasExtra("extra_barcode_result")) {
             val byteArray = intent.getByteArrayExtra("extra_barcode_result")
             v1.w_2.f(byteArray)
             val creator: Parcelable.Creator<b6> = b6.CREATOR
@@ -475,8 +475,8 @@ open class TypedAdapter(@JvmField val kind: Int) :
             return
         }
         val edit = (delegate as SharedPreferences).edit()
-        // Flag 0 is Base64.DEFAULT, and n() decodes with the same flag.
-        edit.putString(key, Base64.encodeToString(value, 0))
+        // n() decodes with the same flag.
+        edit.putString(key, Base64.encodeToString(value, Base64.DEFAULT))
         edit.commit()
     }
 
@@ -627,7 +627,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
         // A null delegate makes this a no-op.
         obj ?: return
 
-        (obj.context.getSystemService("input_method")
+        (obj.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager)
             .hideSoftInputFromWindow(
                 obj.windowToken, 0
@@ -706,8 +706,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
         val behavior = delegate as SwipeDismissBehavior<*>
         val canSwipeDismissView = behavior.r(view)
         if (canSwipeDismissView) {
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val swipeDirection = behavior.d
             // Direction 0 in right-to-left, or direction 1 in left-to-right, moves the view left
             // by its full width. Any other combination moves it right. Example: a width of 200
@@ -732,7 +731,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
     override fun n(key: String): ByteArray? {
         // A missing key returns null without decoding.
         val string = (delegate as SharedPreferences).getString(key, null) ?: return null
-        return Base64.decode(string, 0)
+        return Base64.decode(string, Base64.DEFAULT)
     }
 
     fun confirmDialog(stringId: String?, confirmed: Boolean) {
