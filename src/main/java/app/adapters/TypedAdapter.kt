@@ -108,8 +108,6 @@ open class TypedAdapter(@JvmField val kind: Int) :
         this.delegate = delegate
     }
 
-    // ── Set<b_2> → HashMap ─────────────────────
-
     constructor(set: Set<*>) : this(0, HashMap<Any?, Any?>()) {
         @Suppress("UNCHECKED_CAST")
         val casted = set as Set<b_2>
@@ -127,8 +125,6 @@ open class TypedAdapter(@JvmField val kind: Int) :
     constructor(view: TextView) : this(7, G0.g_2(view))
 
     constructor(data: ClipData, flags: Int) : this(28, a2.a_2.f(data, flags))
-
-    // ── override implementations ─────────────────────────
 
     override fun C0(): H2.h_2? = when (kind) {
         // Kind 14 reads from s8. All other kinds read the same fields from b6.
@@ -380,11 +376,11 @@ open class TypedAdapter(@JvmField val kind: Int) :
 
     override fun p(params: Any?) {
         val activity: Activity = delegate as GmsBarcodeScanningDelegateActivity
-        val cVar = params as e.a_2
+        val result = params as e.a_2
 
-        val intent = cVar.U
+        val intent = result.U
         // Only a successful result that carries the marshalled barcode bytes is decoded.
-        if (cVar.T == Activity.RESULT_OK && intent != null && intent.hasExtra("extra_barcode_result")) {
+        if (result.T == Activity.RESULT_OK && intent != null && intent.hasExtra("extra_barcode_result")) {
             val byteArray = intent.getByteArrayExtra("extra_barcode_result")
             v1.w_2.f(byteArray)
             val creator: Parcelable.Creator<b6> = b6.CREATOR
@@ -448,12 +444,12 @@ open class TypedAdapter(@JvmField val kind: Int) :
 
     override fun accept(p0: Any?, p1: Any?) {
         val source = p1 as j_2
-        val cVar = p0 as J1.k_2
+        val client = p0 as J1.k_2
         val request = delegate as Q1.e_2
 
-        val f = cVar.q() as C_2
+        val service = client.q() as C_2
         val callback = J1.e_2(0, source)
-        val parcel = f.g()
+        val parcel = service.g()
 
         // The parcel is written in a fixed order: request, then callback binder, then a null
         // string. The receiving side reads it in that order, so changing the order breaks the
@@ -462,7 +458,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
         parcel.writeStrongBinder(callback)
         parcel.writeString(null)
 
-        f.j(parcel, 63)
+        service.j(parcel, 63)
     }
 
     override fun m(key: H.h_2): Set<*>? {
@@ -482,13 +478,13 @@ open class TypedAdapter(@JvmField val kind: Int) :
 
     override fun Z(p0: androidx.concurrent.futures.k_2): Any {
 
-        val dVar = delegate as K.d_2
+        val chain = delegate as K.d_2
 
         // The result can be set only once. A second call fails this check before U is overwritten.
-        U4.f(dVar.U == null, "The result can only set once!")
-        dVar.U = p0
+        U4.f(chain.U == null, "The result can only set once!")
+        chain.U = p0
 
-        return "FutureChain[$dVar]"
+        return "FutureChain[$chain]"
     }
 
     override fun K(key: H.h_2): Any? {
@@ -558,8 +554,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
     }
 
     override fun E0(): f0_2? {
-        val pr = delegate as B.d_2
-        return toImageInfo(pr.E0())
+        return toImageInfo((delegate as B.d_2).E0())
     }
 
     override fun t(): f0_2? {
@@ -597,7 +592,7 @@ open class TypedAdapter(@JvmField val kind: Int) :
     }
 
     override fun o0(code: Int, exception: Any?) {
-        val s2 = when (code) {
+        val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -615,8 +610,8 @@ open class TypedAdapter(@JvmField val kind: Int) :
         // debug, including unknown ones, which get an empty message. The code is set on the
         // receiver in every case.
         when (code) {
-            6, 7, 8 -> Log.e("ProfileInstaller", s2, exception as Throwable?)
-            else -> Log.d("ProfileInstaller", s2)
+            6, 7, 8 -> Log.e("ProfileInstaller", message, exception as Throwable?)
+            else -> Log.d("ProfileInstaller", message)
         }
 
         (delegate as ProfileInstallReceiver).setResultCode(code)
