@@ -13,7 +13,7 @@ private fun onResolver(adapter: TypedAdapter, uri: Uri, work: (ContentResolver) 
     TypedAdapter.mapFailure(adapter, runCatching { work(adapter.delegate as ContentResolver) }, uri)
 
 // Kind 0 reads the bytes that the URI holds; kind 1 gives the size and date taken of its first row.
-class d_2(
+class ReadUri(
     private val adapter: TypedAdapter,
     private val uri: Uri,
     completion: Continuation<*>?,
@@ -33,7 +33,7 @@ class d_2(
 }
 
 // Kind 0 writes the text value in place of what the URI holds; kind 1 writes the A_2 options' text.
-class b_2(
+class WriteUri(
     private val adapter: TypedAdapter,
     private val uri: Uri,
     private val value: Any?,

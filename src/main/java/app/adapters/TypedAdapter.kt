@@ -765,32 +765,32 @@ open class TypedAdapter(@JvmField val kind: Int) :
         a2.a_2.p(delegate as ContentInfo.Builder, uri)
     }
 
-    // The blocks below are prepared lambda instances run on the IO dispatcher.
+    // The URI blocks below run on the IO dispatcher.
 
     suspend fun processUriWithText(uri: Uri, text: String): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.b_2(this, uri, text, null, 0)
+            V2.WriteUri(this, uri, text, null, 0)
         )
 
     suspend fun processUri(uri: Uri): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.d_2(this, uri, null, 0)
+            V2.ReadUri(this, uri, null, 0)
         )
 
     // This differs from processUri only in passing 1 instead of 0 as the last argument.
     suspend fun inspectUri(uri: Uri): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.d_2(this, uri, null, 1)
+            V2.ReadUri(this, uri, null, 1)
         )
 
     // This differs from processUriWithText only in passing options and 1 instead of text and 0.
     suspend fun processUriWithOptions(uri: Uri, options: A_2): Result<Any?> =
         withContext(
             Dispatchers.IO,
-            V2.b_2(this, uri, options, null, 1)
+            V2.WriteUri(this, uri, options, null, 1)
         )
 
 
